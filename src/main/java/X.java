@@ -31,8 +31,7 @@ public class X extends MIDlet {
         configHashTable = new Hashtable();
         configHashTable.put("appId", "YOUR_APP_ID");
         configHashTable.put("viewMandatory", "true");
-        VservManager vs = new VservManager(singleton, configHashTable);
-        vs.showAtEnd();
+        new VservManager(singleton, configHashTable).showAtEnd();
     }
     
     public void pauseApp() {
@@ -68,8 +67,7 @@ public class X extends MIDlet {
         configHashTable = new Hashtable();
         configHashTable.put("appId", "YOUR_APP_ID");
         configHashTable.put("viewMandatory", "true");
-        VservManager vs = new VservManager(this, configHashTable);
-        vs.showAtStart();
+        new VservManager(this, configHashTable).showAtStart();
     }
     
     /**
