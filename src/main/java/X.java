@@ -20,7 +20,6 @@ public class X extends MIDlet {
     
     public void pauseMainApp() {
         game.hideNotify();
-    	
     }
     
     public void destroyMainApp(boolean unconditional) {}
